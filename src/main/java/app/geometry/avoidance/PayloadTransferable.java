@@ -1,0 +1,37 @@
+package app.geometry.avoidance;
+
+import java.awt.datatransfer.DataFlavor;
+import java.awt.datatransfer.Transferable;
+import java.awt.datatransfer.UnsupportedFlavorException;
+import java.io.IOException;
+
+final class PayloadTransferable implements Transferable {
+  private ClipboardData payload;
+  
+  PayloadTransferable(ClipboardData _payload) {
+    payload = _payload;
+  }
+  
+  /**
+   * Only one flavor is offered.
+   */
+  public DataFlavor[] getTransferDataFlavors() {
+    return new DataFlavor[]{TransferFlavors.getFlavor()};
+  }
+  
+  public boolean isDataFlavorSupported(DataFlavor df) {
+    return TransferFlavors.getFlavor().equals(df);
+  }
+  
+      public Object getTransferData(DataFlavor df)
+      throws UnsupportedFlavorException, IOException
+    {
+      // This matches by reference rather than equals. Only the very instance getFlavor returns
+      // yields the payload; any other instance throws.
+      if (df == TransferFlavors.getFlavor()) {
+        return payload;
+      }
+      
+      throw new UnsupportedFlavorException(df);
+    }
+}
