@@ -14,6 +14,10 @@ import app.geometry.shape.Rect;
  * Default implementation of {@link EdgeInfoFactory} and {@link PortInfoFactory}.
  */
 final class DefaultInfoFactory implements EdgeInfoFactory, PortInfoFactory {
+  /**
+   * The one shared instance.
+   */
+  static final DefaultInfoFactory INSTANCE = new DefaultInfoFactory();
 
   /**
    * Only code in this class can create instances.

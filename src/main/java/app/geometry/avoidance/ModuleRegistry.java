@@ -10,6 +10,7 @@ import java.util.Set;
  * them.
  */
 public final class ModuleRegistry {
+  private static final ModuleRegistry INSTANCE = new ModuleRegistry();
   /**
    * The default configuration is not stored in configs, so get and getNames never see it.
    */
@@ -24,6 +25,13 @@ public final class ModuleRegistry {
     configs = new HashMap();
     // A read-only live view of the keys that follows later register and remove calls.
     names = Collections.unmodifiableSet(configs.keySet());
+  }
+
+  /**
+   * The one shared registry.
+   */
+  public static ModuleRegistry getInstance() {
+    return INSTANCE;
   }
 
   /**

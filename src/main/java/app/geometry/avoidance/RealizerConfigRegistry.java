@@ -10,6 +10,7 @@ import java.util.Set;
  * Registry of named configurations for {@link GenericNodeRealizer}.
  */
 public final class RealizerConfigRegistry {
+  private static final RealizerConfigRegistry INSTANCE = new RealizerConfigRegistry();
   /**
    * Not stored in configs, so it is neither listed nor found by name.
    */
@@ -21,6 +22,13 @@ public final class RealizerConfigRegistry {
   Set configNames = Collections.unmodifiableSet(configs.keySet());
 
   private RealizerConfigRegistry() {
+  }
+
+  /**
+   * The one shared registry.
+   */
+  public static RealizerConfigRegistry getInstance() {
+    return INSTANCE;
   }
 
   /**

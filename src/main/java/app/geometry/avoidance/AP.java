@@ -1,0 +1,7 @@
+package app.geometry.avoidance;
+
+/**
+ * An entry of an edge configuration.
+ */
+public interface AP {
+}

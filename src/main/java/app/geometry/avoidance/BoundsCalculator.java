@@ -1,0 +1,7 @@
+package app.geometry.avoidance;
+
+/**
+ * Calculates the bounds of a node.
+ */
+public interface BoundsCalculator {
+}

@@ -1,0 +1,7 @@
+package app.geometry.avoidance;
+
+/**
+ * What a copy puts on the clipboard.
+ */
+class ClipboardData {
+}

@@ -1,0 +1,7 @@
+package app.geometry.avoidance;
+
+/**
+ * What a constraint does while a point is dragged.
+ */
+interface ConstraintBehavior {
+}

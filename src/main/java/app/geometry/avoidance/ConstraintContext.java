@@ -1,0 +1,7 @@
+package app.geometry.avoidance;
+
+/**
+ * The state of a drag that constraints take part in.
+ */
+interface ConstraintContext {
+}

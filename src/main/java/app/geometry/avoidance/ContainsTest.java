@@ -1,0 +1,7 @@
+package app.geometry.avoidance;
+
+/**
+ * Tells whether a node contains a point.
+ */
+public interface ContainsTest {
+}

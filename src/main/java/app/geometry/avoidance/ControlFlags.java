@@ -1,0 +1,11 @@
+package app.geometry.avoidance;
+
+/**
+ * Switches for the constraints and registries; all off.
+ */
+final class ControlFlags {
+  static boolean alternate;
+
+  private ControlFlags() {
+  }
+}

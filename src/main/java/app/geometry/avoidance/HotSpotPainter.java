@@ -1,0 +1,7 @@
+package app.geometry.avoidance;
+
+/**
+ * Paints the hot spots of a node.
+ */
+public interface HotSpotPainter {
+}

@@ -1,0 +1,7 @@
+package app.geometry.avoidance;
+
+/**
+ * Handles the layer a node is painted in.
+ */
+public interface LayerHandler {
+}

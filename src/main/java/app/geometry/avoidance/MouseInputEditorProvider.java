@@ -1,0 +1,7 @@
+package app.geometry.avoidance;
+
+/**
+ * Provides the mouse input editor of a node.
+ */
+public interface MouseInputEditorProvider {
+}

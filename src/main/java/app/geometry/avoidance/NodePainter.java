@@ -1,0 +1,7 @@
+package app.geometry.avoidance;
+
+/**
+ * Paints a node.
+ */
+public interface NodePainter {
+}

@@ -1,0 +1,7 @@
+package app.geometry.avoidance;
+
+/**
+ * Provides the bounds of ports.
+ */
+public interface PortBoundsProvider {
+}

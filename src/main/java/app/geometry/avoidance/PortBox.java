@@ -1,0 +1,7 @@
+package app.geometry.avoidance;
+
+/**
+ * The box of a port.
+ */
+public interface PortBox {
+}

@@ -1,0 +1,7 @@
+package app.geometry.avoidance;
+
+/**
+ * Provides the port candidates of a node.
+ */
+public interface PortCandidateHandler {
+}

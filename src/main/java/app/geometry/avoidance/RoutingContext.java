@@ -1,0 +1,7 @@
+package app.geometry.avoidance;
+
+/**
+ * The context in which a route is built.
+ */
+public interface RoutingContext {
+}

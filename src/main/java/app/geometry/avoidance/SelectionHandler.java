@@ -1,0 +1,7 @@
+package app.geometry.avoidance;
+
+/**
+ * Handles the selection of a node.
+ */
+public interface SelectionHandler {
+}

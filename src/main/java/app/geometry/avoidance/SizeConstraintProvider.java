@@ -1,0 +1,7 @@
+package app.geometry.avoidance;
+
+/**
+ * Provides the size constraints of a node.
+ */
+public interface SizeConstraintProvider {
+}

@@ -1,0 +1,7 @@
+package app.geometry.avoidance;
+
+/**
+ * Provides the style of a node.
+ */
+public interface StyleProvider {
+}

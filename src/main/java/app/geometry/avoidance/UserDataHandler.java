@@ -1,0 +1,7 @@
+package app.geometry.avoidance;
+
+/**
+ * Handles the user data of a node.
+ */
+public interface UserDataHandler {
+}

@@ -1,0 +1,7 @@
+package app.geometry.avoidance.hierarchy;
+
+/**
+ * Handles the place of a node in a grouped graph.
+ */
+public interface HierarchyHandler {
+}
