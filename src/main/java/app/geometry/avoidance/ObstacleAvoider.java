@@ -117,13 +117,13 @@ class ObstacleAvoider extends Constraint {
     double adjustX = offset.getX();
     double adjustY = offset.getY();
     
-    offset = closestNode1.getOffset(gap, deltaX, deltaY);
+    offset = closestNode2.getOffset(gap, deltaX, deltaY);
     
-    if (offset.getX() < Double.MAX_VALUE && closestNode1.adjustsX()) {
+    if (offset.getX() < Double.MAX_VALUE && closestNode2.adjustsX()) {
       adjustX = offset.getX();
     }
     
-    if (offset.getY() < Double.MAX_VALUE && closestNode1.adjustsY()) {
+    if (offset.getY() < Double.MAX_VALUE && closestNode2.adjustsY()) {
       adjustY = offset.getY();
     }
     
