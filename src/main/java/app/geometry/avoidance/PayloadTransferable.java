@@ -26,9 +26,7 @@ final class PayloadTransferable implements Transferable {
       public Object getTransferData(DataFlavor df)
       throws UnsupportedFlavorException, IOException
     {
-      // This matches by reference rather than equals. Only the very instance getFlavor returns
-      // yields the payload; any other instance throws.
-      if (df == TransferFlavors.getFlavor()) {
+      if (TransferFlavors.getFlavor().equals(df)) {
         return payload;
       }
       
