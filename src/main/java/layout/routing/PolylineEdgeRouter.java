@@ -291,7 +291,7 @@ public class PolylineEdgeRouter extends LayouterBase {
       // a duration of 0 seconds means no time limit
       int maxDuration = options.getIntOption("MAXIMAL_DURATION");
       // Any nonzero duration is taken as seconds and becomes milliseconds, for example 30 becomes
-      // 30000. The multiplication is done in int before widening to long.
+      // 30000.
       if (maxDuration == 0) {
          config.setMaximalDuration(Long.MAX_VALUE);
          if (!debug) {
@@ -299,6 +299,6 @@ public class PolylineEdgeRouter extends LayouterBase {
          }
       }
 
-      config.setMaximalDuration((long)(maxDuration * 1000));
+      config.setMaximalDuration((long)maxDuration * 1000L);
    }
 }
