@@ -23,7 +23,7 @@ public class LayoutOptionSet {
   }
 
   public OptionHandle addOption(String option, int value) {
-    return add(option, new OptionHandle(Integer.valueOf(value), Integer.MIN_VALUE, Integer.MAX_VALUE, null));
+    return add(option, new OptionHandle(Integer.valueOf(value), null));
   }
 
   /**
@@ -34,18 +34,18 @@ public class LayoutOptionSet {
   }
 
   public OptionHandle addOption(String option, double value) {
-    return add(option, new OptionHandle(Double.valueOf(value), 0, 0, null));
+    return add(option, new OptionHandle(Double.valueOf(value), null));
   }
 
   public OptionHandle addOption(String option, boolean value) {
-    return add(option, new OptionHandle(Boolean.valueOf(value), 0, 0, null));
+    return add(option, new OptionHandle(Boolean.valueOf(value), null));
   }
 
   /**
    * A string option that takes one of the choices, starting with the one at index.
    */
   public OptionHandle addChoiceOption(String option, String[] choices, int index) {
-    return add(option, new OptionHandle(choices[index], 0, 0, choices));
+    return add(option, new OptionHandle(choices[index], choices));
   }
 
   private OptionHandle add(String option, OptionHandle handle) {

@@ -18,6 +18,13 @@ public class OptionHandle {
   private Object value;
   private boolean enabled = true;
 
+  /**
+   * An option whose int values, if any, are not bounded.
+   */
+  OptionHandle(Object value, String[] choices) {
+    this(value, Integer.MIN_VALUE, Integer.MAX_VALUE, choices);
+  }
+
   OptionHandle(Object value, int min, int max, String[] choices) {
     this.min = min;
     this.max = max;
