@@ -58,11 +58,12 @@ public class LayoutMapper extends GraphModelBase {
     }
 
     // A constant false provider lets copyNodeData query the selection without a null check; since
-    // it never answers true, helper.select is never reached and no NodeState is needed for the
-    // copy.
+    // it never answers true, helper.select is never reached and the copy needs a NodeState only
+    // for the mappings that copyMappings transfers.
     if (selection == null) {
       selection = DataProviders.constant(Boolean.FALSE);
-      if (!debug) {
+      if (!debug && (source.getDataProvider(NodeKeys.MAPPING) == null
+          || source.getDataProvider(NodeKeys.REVERSE_MAPPING) == null)) {
         return;
       }
     }

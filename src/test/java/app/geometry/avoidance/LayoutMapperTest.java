@@ -51,6 +51,12 @@ class LayoutMapperTest {
 
     assertCopied(source);
 
+    source.removeDataProvider(NodeKeys.SELECTED);
+    LayoutGraphContext unselected = new LayoutGraphContext();
+    new LayoutMapper().copy(source, unselected);
+    List copies = nodes(unselected);
+    assertSame(copies.get(3), unselected.getNodeState().getReverseMapping().get(copies.get(0)));
+
     LayoutGraphContext plain = new LayoutGraphContext();
     fourNodesTwoEdges(plain);
     LayoutGraphContext copy = new LayoutGraphContext();
