@@ -85,8 +85,8 @@ class ObstacleAvoider extends Constraint {
       double distance = node.getDistance(gap, deltaX, deltaY);
       
       if (alternate) {
-        // leaves the scan before any object has been ranked
-        return closestNode1.getOffset(gap, deltaX, deltaY);
+        // leaves the scan with the first object's offset, before any object has been ranked
+        return node.getOffset(gap, deltaX, deltaY);
       }
       
       // Strict comparisons mean a tie never displaces the object found earlier.

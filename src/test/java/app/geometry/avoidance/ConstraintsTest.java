@@ -73,6 +73,15 @@ class ConstraintsTest {
     assertTrue(ObstacleAvoider.getContacts(avoider).isEmpty());
 
     assertThrows(IllegalArgumentException.class, () -> new ObstacleAvoider(5, view, 8, START, new ArrayList()));
+
+    ControlFlags.alternate = true;
+    try {
+      target = new Point2D.Double(7, 5);
+      assertEquals(1, avoider.constrainPoint(START, target, (byte) 0));
+      assertEquals(new Point2D.Double(10, 5), target);
+    } finally {
+      ControlFlags.alternate = false;
+    }
   }
 
   @Test
