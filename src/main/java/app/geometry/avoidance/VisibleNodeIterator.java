@@ -30,6 +30,7 @@ final class VisibleNodeIterator implements RoutingTask {
         if (proceed) {
           Node node = (Node) nodes.next();
           NodeTask n = new NodeTask(this.outer, node);
+          boolean groupPending = false;
           final int idx0;
           // Positions are recorded before adding so a finished task can be removed again by index.
           idx0 = outer.tasks.size();
@@ -39,15 +40,16 @@ final class VisibleNodeIterator implements RoutingTask {
             GroupTask e = new GroupTask(this.outer, node);
             int idx1 = outer.tasks.size();
             outer.tasks.add(e);
-            hasNext = true;
+            groupPending = true;
             // the group task is already finished, so remove it from the list
             if (e.hasNextVisible()) {
               outer.tasks.remove(idx1);
               // The group task is done, so the node task below is checked as well.
-              hasNext = false;
+              groupPending = false;
             }
+            hasNext |= groupPending;
           }
-          if (!hasNext) {
+          if (!groupPending) {
             // the node task is already finished, so remove it from the list
             if (n.hasNextVisible()) {
               outer.tasks.remove(idx0);

@@ -43,4 +43,24 @@ class VisibleNodeIteratorTest {
     assertEquals(1, inGroup.tasks.size());
     assertSame(child, ((NodeTask) inGroup.tasks.get(0)).node);
   }
+
+  @Test
+  void aLaterFinishedGroupDoesNotHideAPendingOne() {
+    LayoutGraphContext graph = new LayoutGraphContext();
+    Node pending = graph.createNode();
+    graph.createNode();
+    Node finished = graph.createNode();
+    Node a = graph.createNode();
+    Node b = graph.createNode();
+    graph.setParent(a, pending);
+    graph.setParent(b, pending);
+    graph.setParent(graph.createNode(), finished);
+    graph.createEdge(a, b);
+
+    RoutingSession session = new RoutingSession(graph, null);
+    assertFalse(new VisibleNodeIterator(session).hasNextVisible());
+    assertEquals(2, session.tasks.size());
+    assertSame(pending, ((NodeTask) session.tasks.get(0)).node);
+    assertSame(pending, ((GroupTask) session.tasks.get(1)).group);
+  }
 }
