@@ -56,7 +56,7 @@ public class PolylineEdgeRouter extends LayouterBase {
    private boolean edgesAtNodesHooked;
 
    public PolylineEdgeRouter() {
-      super("POLYLINE_EDGE_ROUTER");
+      super(POLYLINE_EDGE_ROUTER_ID);
       this.setUndoable(true);
    }
 
@@ -66,7 +66,7 @@ public class PolylineEdgeRouter extends LayouterBase {
       LayoutConfig lc = new LayoutConfig();
       SpacingConfig spacingConfig = lc.getSpacingConfig();
       GridConfig gridConfig = lc.getGridConfig();
-      options.addGroup("LAYOUT");
+      options.addGroup(LAYOUT_KEY);
       int scopeIndex;
       // Only config scope 0 preselects the first choice; any other scope preselects selected
       // edges, so the third choice is never the default.
@@ -76,39 +76,38 @@ public class PolylineEdgeRouter extends LayouterBase {
          scopeIndex = 1;
       }
 
-      options.addChoiceOption("SCOPE", new String[]{"SCOPE_ALL_EDGES", "SCOPE_SELECTED_EDGES", "SCOPE_EDGES_AT_SELECTED_NODES"}, scopeIndex);
-      options.addChoiceOption("OPTIMIZATION_STRATEGY", new String[]{"STRATEGY_BALANCED", "STRATEGY_MINIMIZE_BENDS", "STRATEGY_MINIMIZE_CROSSINGS"}, 0);
+      options.addChoiceOption(SCOPE_KEY, new String[]{SCOPE_ALL_EDGES_VALUE, SCOPE_SELECTED_EDGES_VALUE, SCOPE_EDGES_AT_SELECTED_NODES_VALUE}, scopeIndex);
+      options.addChoiceOption(OPTIMIZATION_STRATEGY_KEY, new String[]{STRATEGY_BALANCED_VALUE, STRATEGY_MINIMIZE_BENDS_VALUE, STRATEGY_MINIMIZE_CROSSINGS_VALUE}, 0);
       // The monotonic restriction byte from the config is used directly as the index into this
       // choice list.
-      options.addChoiceOption("MONOTONIC_RESTRICTION", new String[]{"MONOTONIC_NONE", "MONOTONIC_HORIZONTAL", "MONOTONIC_VERTICAL", "MONOTONIC_BOTH"}, spacingConfig.getMonotonicRestriction());
+      options.addChoiceOption(MONOTONIC_RESTRICTION_KEY, new String[]{MONOTONIC_NONE_VALUE, MONOTONIC_HORIZONTAL_VALUE, MONOTONIC_VERTICAL_VALUE, MONOTONIC_BOTH_VALUE}, spacingConfig.getMonotonicRestriction());
       OptionGroup group = new OptionGroup();
-      group.put("OptionGroup.title", "MINIMAL_DISTANCES");
-      group.add(options.addOption("MINIMAL_EDGE_TO_EDGE_DISTANCE", spacingConfig.getEdgeToEdgeDistance()));
+      group.put("OptionGroup.title", MINIMAL_DISTANCES_KEY);
+      group.add(options.addOption(MINIMAL_EDGE_TO_EDGE_DISTANCE_KEY, spacingConfig.getEdgeToEdgeDistance()));
       // This distance lives on LayoutConfig itself, not on the spacing config, and
       // applyLayoutOptions writes it back to the same place.
-      group.add(options.addOption("MINIMAL_NODE_TO_EDGE_DISTANCE", lc.getNodeToEdgeDistance()));
-      group.add(options.addOption("MINIMAL_NODE_CORNER_DISTANCE", spacingConfig.getNodeCornerDistance()));
-      group.add(options.addOption("MINIMAL_FIRST_SEGMENT_LENGTH", spacingConfig.getFirstSegmentLength()));
-      group.add(options.addOption("MINIMAL_LAST_SEGMENT_LENGTH", spacingConfig.getLastSegmentLength()));
+      group.add(options.addOption(MINIMAL_NODE_TO_EDGE_DISTANCE_KEY, lc.getNodeToEdgeDistance()));
+      group.add(options.addOption(MINIMAL_NODE_CORNER_DISTANCE_KEY, spacingConfig.getNodeCornerDistance()));
+      group.add(options.addOption(MINIMAL_FIRST_SEGMENT_LENGTH_KEY, spacingConfig.getFirstSegmentLength()));
+      group.add(options.addOption(MINIMAL_LAST_SEGMENT_LENGTH_KEY, spacingConfig.getLastSegmentLength()));
       group = new OptionGroup();
-      group.put("OptionGroup.title", "GRID_SETTINGS");
+      group.put("OptionGroup.title", GRID_SETTINGS_KEY);
       // The grid starts enabled only when the default config carries a grid; without one the
       // spacing falls back to 10.0.
-      OptionHandle gridEnabledOption = group.add(options.addOption("GRID_ENABLED", gridConfig != null));
-      OptionHandle gridSpacingOption = group.add(options.addOption("GRID_SPACING", gridConfig != null ? gridConfig.getGridSpacing() : 10.0D));
+      OptionHandle gridEnabledOption = group.add(options.addOption(GRID_ENABLED_KEY, gridConfig != null));
+      OptionHandle gridSpacingOption = group.add(options.addOption(GRID_SPACING_KEY, gridConfig != null ? gridConfig.getGridSpacing() : 10.0D));
       // the grid spacing is only editable while the grid is enabled
       binder.bind(gridEnabledOption, Boolean.TRUE, gridSpacingOption);
-      options.addOption("CONSIDER_NODE_LABELS", lc.isConsiderNodeLabels());
-      options.addOption("CONSIDER_EDGE_LABELS", lc.isConsiderEdgeLabels());
-      options.addOption("ENABLE_REROUTING", lc.isReroutingEnabled());
+      options.addOption(CONSIDER_NODE_LABELS_KEY, lc.isConsiderNodeLabels());
+      options.addOption(CONSIDER_EDGE_LABELS_KEY, lc.isConsiderEdgeLabels());
+      options.addOption(ENABLE_REROUTING_KEY, lc.isReroutingEnabled());
       // A default of 0 means no time limit, as applyLayoutOptions maps 0 to Long.MAX_VALUE.
-      options.addOption("MAXIMAL_DURATION", 0);
-      options.addGroup("POLYLINE_ROUTING");
-      // Both handles are reused for the polyline options, so the second bind makes the segment
-      // length editable only while polyline routing is enabled.
-      gridEnabledOption = options.addOption("ENABLE_POLYLINE_ROUTING", true);
-      gridSpacingOption = options.addOption("PREFERRED_POLYLINE_SEGMENT_LENGTH", lc.getPreferredPolylineSegmentLength());
-      binder.bind(gridEnabledOption, Boolean.TRUE, gridSpacingOption);
+      options.addOption(MAXIMAL_DURATION_KEY, 0);
+      options.addGroup(POLYLINE_ROUTING_KEY);
+      // the segment length is only editable while polyline routing is enabled
+      OptionHandle polylineRoutingOption = options.addOption(ENABLE_POLYLINE_ROUTING_KEY, true);
+      OptionHandle segmentLengthOption = options.addOption(PREFERRED_POLYLINE_SEGMENT_LENGTH_KEY, lc.getPreferredPolylineSegmentLength());
+      binder.bind(polylineRoutingOption, Boolean.TRUE, segmentLengthOption);
       return options;
    }
 
@@ -135,20 +134,20 @@ public class PolylineEdgeRouter extends LayouterBase {
    protected void attachSelectionHooks(LayoutGraphContext gc, LayoutOptionSet options) {
       // Only the provider matching the current scope is installed. An existing provider is kept,
       // and its flag stays false so detaching leaves it alone.
-      label33: {
-         if ("SCOPE_SELECTED_EDGES".equals(options.getStringOption("SCOPE"))) {
+      attach: {
+         if (SCOPE_SELECTED_EDGES_VALUE.equals(options.getStringOption(SCOPE_KEY))) {
             this.selectionHooked = gc.getDataProvider(GraphLayouter.SELECTED_EDGES) == null;
             if (!this.selectionHooked) {
-               break label33;
+               break attach;
             }
 
             gc.setDataProvider(GraphLayouter.SELECTED_EDGES, new SelectionHookListener(this, gc));
             if (!ModuleFlags.debug) {
-               break label33;
+               break attach;
             }
          }
 
-         if ("SCOPE_EDGES_AT_SELECTED_NODES".equals(options.getStringOption("SCOPE"))) {
+         if (SCOPE_EDGES_AT_SELECTED_NODES_VALUE.equals(options.getStringOption(SCOPE_KEY))) {
             this.edgesAtNodesHooked = gc.getDataProvider(GraphLayouter.SELECTED_NODES) == null;
             if (this.edgesAtNodesHooked) {
                gc.setDataProvider(GraphLayouter.SELECTED_NODES, new EdgesAtNodesHookListener(this, gc));
@@ -163,20 +162,20 @@ public class PolylineEdgeRouter extends LayouterBase {
     * installed provider stays on the graph.
     */
    protected void detachSelectionHooks(LayoutGraphContext gc, LayoutOptionSet options) {
-      label32: {
-         if ("SCOPE_SELECTED_EDGES".equals(options.getStringOption("SCOPE"))) {
+      detach: {
+         if (SCOPE_SELECTED_EDGES_VALUE.equals(options.getStringOption(SCOPE_KEY))) {
             if (!this.selectionHooked) {
-               break label32;
+               break detach;
             }
 
             this.selectionHooked = false;
             gc.removeDataProvider(GraphLayouter.SELECTED_EDGES);
             if (!ModuleFlags.debug) {
-               break label32;
+               break detach;
             }
          }
 
-         if ("SCOPE_EDGES_AT_SELECTED_NODES".equals(options.getStringOption("SCOPE")) && this.edgesAtNodesHooked) {
+         if (SCOPE_EDGES_AT_SELECTED_NODES_VALUE.equals(options.getStringOption(SCOPE_KEY)) && this.edgesAtNodesHooked) {
             this.edgesAtNodesHooked = false;
             gc.removeDataProvider(GraphLayouter.SELECTED_NODES);
          }
@@ -190,16 +189,16 @@ public class PolylineEdgeRouter extends LayouterBase {
     */
    protected void applyLayoutOptions(LayoutConfig config, LayoutOptionSet options) {
       boolean debug = ModuleFlags.debug;
-      String scope = options.getStringOption("SCOPE");
-      label94: {
-         if ("SCOPE_EDGES_AT_SELECTED_NODES".equals(scope)) {
+      String scope = options.getStringOption(SCOPE_KEY);
+      scopeChoice: {
+         if (SCOPE_EDGES_AT_SELECTED_NODES_VALUE.equals(scope)) {
             config.setScope((byte)4);
             if (!debug) {
-               break label94;
+               break scopeChoice;
             }
          }
 
-         if ("SCOPE_ALL_EDGES".equals(scope)) {
+         if (SCOPE_ALL_EDGES_VALUE.equals(scope)) {
             config.setScope((byte)0);
             if (debug) {
                config.setScope((byte)2);
@@ -210,20 +209,20 @@ public class PolylineEdgeRouter extends LayouterBase {
       }
 
       SpacingConfig spacingConfig = config.getSpacingConfig();
-      String optimizationStrategy = options.getStringOption("OPTIMIZATION_STRATEGY");
+      String optimizationStrategy = options.getStringOption(OPTIMIZATION_STRATEGY_KEY);
       ForceConfig forceConfig = spacingConfig.getForceConfig();
-      label106: {
+      strategyChoice: {
          // Strength A is always 3.0. Strength B is 1.0 for balanced, 0.0 for minimize bends, and
          // 5.0 for minimize crossings or any other string.
-         if (optimizationStrategy.equals("STRATEGY_BALANCED")) {
+         if (optimizationStrategy.equals(STRATEGY_BALANCED_VALUE)) {
             forceConfig.setStrengthA(3.0D);
             forceConfig.setStrengthB(1.0D);
             if (!debug) {
-               break label106;
+               break strategyChoice;
             }
          }
 
-         if (optimizationStrategy.equals("STRATEGY_MINIMIZE_BENDS")) {
+         if (optimizationStrategy.equals(STRATEGY_MINIMIZE_BENDS_VALUE)) {
             forceConfig.setStrengthA(3.0D);
             forceConfig.setStrengthB(0.0D);
             if (debug) {
@@ -236,24 +235,24 @@ public class PolylineEdgeRouter extends LayouterBase {
          }
       }
 
-      String monotonicRestriction = options.getStringOption("MONOTONIC_RESTRICTION");
-      label117: {
+      String monotonicRestriction = options.getStringOption(MONOTONIC_RESTRICTION_KEY);
+      monotonicChoice: {
          // Both becomes 3, horizontal 2, vertical 1, and none or any other string 0.
-         if (monotonicRestriction.equals("MONOTONIC_BOTH")) {
+         if (monotonicRestriction.equals(MONOTONIC_BOTH_VALUE)) {
             spacingConfig.setMonotonicRestriction((byte)3);
             if (!debug) {
-               break label117;
+               break monotonicChoice;
             }
          }
 
-         if (monotonicRestriction.equals("MONOTONIC_HORIZONTAL")) {
+         if (monotonicRestriction.equals(MONOTONIC_HORIZONTAL_VALUE)) {
             spacingConfig.setMonotonicRestriction((byte)2);
             if (!debug) {
-               break label117;
+               break monotonicChoice;
             }
          }
 
-         if (monotonicRestriction.equals("MONOTONIC_VERTICAL")) {
+         if (monotonicRestriction.equals(MONOTONIC_VERTICAL_VALUE)) {
             spacingConfig.setMonotonicRestriction((byte)1);
             if (debug) {
                spacingConfig.setMonotonicRestriction((byte)0);
@@ -263,33 +262,29 @@ public class PolylineEdgeRouter extends LayouterBase {
          }
       }
 
-      spacingConfig.setEdgeToEdgeDistance(options.getDoubleOption("MINIMAL_EDGE_TO_EDGE_DISTANCE"));
-      config.setNodeToEdgeDistance(options.getDoubleOption("MINIMAL_NODE_TO_EDGE_DISTANCE"));
-      spacingConfig.setNodeCornerDistance(options.getDoubleOption("MINIMAL_NODE_CORNER_DISTANCE"));
-      spacingConfig.setFirstSegmentLength(options.getDoubleOption("MINIMAL_FIRST_SEGMENT_LENGTH"));
-      spacingConfig.setLastSegmentLength(options.getDoubleOption("MINIMAL_LAST_SEGMENT_LENGTH"));
-      double gridSpacing;
-      if (options.getBooleanOption("GRID_ENABLED")) {
-         gridSpacing = options.getDoubleOption("GRID_SPACING");
+      spacingConfig.setEdgeToEdgeDistance(options.getDoubleOption(MINIMAL_EDGE_TO_EDGE_DISTANCE_KEY));
+      config.setNodeToEdgeDistance(options.getDoubleOption(MINIMAL_NODE_TO_EDGE_DISTANCE_KEY));
+      spacingConfig.setNodeCornerDistance(options.getDoubleOption(MINIMAL_NODE_CORNER_DISTANCE_KEY));
+      spacingConfig.setFirstSegmentLength(options.getDoubleOption(MINIMAL_FIRST_SEGMENT_LENGTH_KEY));
+      spacingConfig.setLastSegmentLength(options.getDoubleOption(MINIMAL_LAST_SEGMENT_LENGTH_KEY));
+      if (options.getBooleanOption(GRID_ENABLED_KEY)) {
          // The grid origin is fixed at (0, 0) with the chosen spacing; a disabled grid is passed
          // as null.
-         config.setGridConfig(new GridConfig(0.0D, 0.0D, gridSpacing));
+         config.setGridConfig(new GridConfig(0.0D, 0.0D, options.getDoubleOption(GRID_SPACING_KEY)));
          if (debug) {
-            config.setGridConfig((GridConfig)null);
+            config.setGridConfig(null);
          }
       } else {
-         config.setGridConfig((GridConfig)null);
+         config.setGridConfig(null);
       }
 
-      config.setConsiderNodeLabels(options.getBooleanOption("CONSIDER_NODE_LABELS"));
-      config.setConsiderEdgeLabels(options.getBooleanOption("CONSIDER_EDGE_LABELS"));
-      config.setReroutingEnabled(options.getBooleanOption("ENABLE_REROUTING"));
-      config.setPolylineRoutingEnabled(options.getBooleanOption("ENABLE_POLYLINE_ROUTING"));
-      // The local is reused to hold the preferred polyline segment length.
-      gridSpacing = options.getDoubleOption("PREFERRED_POLYLINE_SEGMENT_LENGTH");
-      config.setPreferredPolylineSegmentLength(gridSpacing);
+      config.setConsiderNodeLabels(options.getBooleanOption(CONSIDER_NODE_LABELS_KEY));
+      config.setConsiderEdgeLabels(options.getBooleanOption(CONSIDER_EDGE_LABELS_KEY));
+      config.setReroutingEnabled(options.getBooleanOption(ENABLE_REROUTING_KEY));
+      config.setPolylineRoutingEnabled(options.getBooleanOption(ENABLE_POLYLINE_ROUTING_KEY));
+      config.setPreferredPolylineSegmentLength(options.getDoubleOption(PREFERRED_POLYLINE_SEGMENT_LENGTH_KEY));
       // a duration of 0 seconds means no time limit
-      int maxDuration = options.getIntOption("MAXIMAL_DURATION");
+      int maxDuration = options.getIntOption(MAXIMAL_DURATION_KEY);
       // Any nonzero duration is taken as seconds and becomes milliseconds, for example 30 becomes
       // 30000.
       if (maxDuration == 0) {
