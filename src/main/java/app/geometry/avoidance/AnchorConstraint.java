@@ -13,9 +13,9 @@ class AnchorConstraint extends Constraint {
 
 
   
-  AnchorConstraint(ConstraintManager gm, double threshold, ConstraintInfo info, byte type) {
+  AnchorConstraint(ConstraintManager owner, double threshold, ConstraintInfo info, byte type) {
     super(threshold);
-    owner = gm;
+    this.owner = owner;
     this.info = info;
     this.type = type;
   }

@@ -37,15 +37,15 @@ final class DefaultInfoFactory implements EdgeInfoFactory, PortInfoFactory {
     return new PortInfo(bounds, bounds);
   }
 
-  public Rect extractBounds(BoundsProvider dataProvider, EdgeSource bendSrc, PortLocation src, PortLocation trg, Object state) {
+  public Rect extractBounds(BoundsProvider boundsProvider, EdgeSource edgeSource, PortLocation src, PortLocation trg, Object state) {
     final PortInfo s = (PortInfo) state;
     // state must be a PortInfo; callers receive a new Rect built from the stored bounds, not the
     // stored instance.
     return new Rect(s.bounds);
   }
 
-  public ElementList createPath(EdgeData dataProvider,
-      EdgeSource bendSrc, PortLocation src, PortLocation trg) {
+  public ElementList createPath(EdgeData edgeData,
+      EdgeSource edgeSource, PortLocation src, PortLocation trg) {
     // Paths are always empty.
     return new ElementList();
   }
@@ -54,12 +54,12 @@ final class DefaultInfoFactory implements EdgeInfoFactory, PortInfoFactory {
     return new PortInfo(sourcePortBox, sourcePortBox);
   }
 
-  public Rect extractBounds(BoundsProvider dataProvider, PortLocation port, Object state) {
+  public Rect extractBounds(BoundsProvider boundsProvider, PortLocation port, Object state) {
     final PortInfo s = (PortInfo) state;
     return new Rect(s.bounds);
   }
 
-  public ElementList createPath(PortData pd, PortLocation port) {
+  public ElementList createPath(PortData portData, PortLocation port) {
     return new ElementList();
   }
 }

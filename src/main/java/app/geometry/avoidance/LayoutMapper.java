@@ -32,8 +32,8 @@ public class LayoutMapper extends GraphModelBase {
   /**
    * Creates a new instance that uses the specified copy factory.
    */
-  public LayoutMapper(CopyFactory indexDp) {
-    super(indexDp);
+  public LayoutMapper(CopyFactory copyFactory) {
+    super(copyFactory);
   }
 
   /**

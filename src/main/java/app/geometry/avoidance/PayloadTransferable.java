@@ -8,8 +8,8 @@ import java.io.IOException;
 final class PayloadTransferable implements Transferable {
   private ClipboardData payload;
   
-  PayloadTransferable(ClipboardData _payload) {
-    payload = _payload;
+  PayloadTransferable(ClipboardData payload) {
+    this.payload = payload;
   }
   
   /**
@@ -23,13 +23,13 @@ final class PayloadTransferable implements Transferable {
     return TransferFlavors.getFlavor().equals(df);
   }
   
-      public Object getTransferData(DataFlavor df)
+  public Object getTransferData(DataFlavor df)
       throws UnsupportedFlavorException, IOException
-    {
-      if (TransferFlavors.getFlavor().equals(df)) {
-        return payload;
-      }
-      
-      throw new UnsupportedFlavorException(df);
+  {
+    if (TransferFlavors.getFlavor().equals(df)) {
+      return payload;
     }
+    
+    throw new UnsupportedFlavorException(df);
+  }
 }

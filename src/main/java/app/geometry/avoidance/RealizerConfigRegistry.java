@@ -105,13 +105,13 @@ public final class RealizerConfigRegistry {
     return config;
   }
 
-  public void applyConfig(GenericNodeRealizer edgeRealizer, String configName) {
+  public void applyConfig(GenericNodeRealizer realizer, String configName) {
     final RealizerConfig config = this.getConfig(configName);
     // Identity check: applying the same config again skips initializer and repaint, while a config
     // replaced under the same name is a new object and is applied.
-    if (edgeRealizer.config != config) {
-      edgeRealizer.config = config;
-      applyAndRefresh(edgeRealizer);
+    if (realizer.config != config) {
+      realizer.config = config;
+      applyAndRefresh(realizer);
     }
   }
   
@@ -127,19 +127,19 @@ public final class RealizerConfigRegistry {
   /**
    * The initializer runs first so bounds invalidation and repaint see the initialized state.
    */
-  static void applyAndRefresh(GenericNodeRealizer edgeRealizer) {
-    final RealizerInitializer visitor = edgeRealizer.config.initializer;
-    if (visitor != null) {
-      visitor.initialize(edgeRealizer);
+  static void applyAndRefresh(GenericNodeRealizer realizer) {
+    final RealizerInitializer initializer = realizer.config.initializer;
+    if (initializer != null) {
+      initializer.initialize(realizer);
     }
-    edgeRealizer.invalidateBounds();
-    edgeRealizer.repaint();
+    realizer.invalidateBounds();
+    realizer.repaint();
   }
 
-  static void applyNewConfig(GenericNodeRealizer edgeRealizer, String name, Map config) {
+  static void applyNewConfig(GenericNodeRealizer realizer, String name, Map config) {
     // This config is not registered, so getConfigNames does not list it.
-    edgeRealizer.config = createConfig(name, config);
-    applyAndRefresh(edgeRealizer);
+    realizer.config = createConfig(name, config);
+    applyAndRefresh(realizer);
   }
 
 
