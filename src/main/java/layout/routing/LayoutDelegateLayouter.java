@@ -71,7 +71,7 @@ class LayoutDelegateLayouter extends LayoutStageBase {
       }
 
       LayoutSupport support = new LayoutSupport(graph);
-      EdgeCollector router2 = new EdgeCollector(graph);
+      EdgeCollector edgeCollector = new EdgeCollector(graph);
       DataMap selection = graph.getEdgeSelection();
       boolean selectionEmpty = true;
       EdgeCursor ecur = graph.getEdges();
@@ -90,7 +90,7 @@ class LayoutDelegateLayouter extends LayoutStageBase {
 
             if (routeSelection || support.isLabelRelevant(e.getTarget())) {
                selection.setBool(e, true);
-               router2.addEdge(e);
+               edgeCollector.addEdge(e);
                if (selectionEmpty) {
                   selectionEmpty = false;
                }
@@ -109,7 +109,7 @@ class LayoutDelegateLayouter extends LayoutStageBase {
       }
 
       if (routeSelection) {
-         router2.finish();
+         edgeCollector.finish();
          this.runLayoutDelegate(graph, selection);
          if (this.selectedLabelsEnabled) {
             // The routed edges are exposed under a temporary key so LabelPlacer places only their
@@ -135,23 +135,23 @@ class LayoutDelegateLayouter extends LayoutStageBase {
       // A null delegate skips routing. Any provider already under the scope key is saved, replaced
       // by the selection for the run, then put back.
       if (this.layoutDelegate != null) {
-         DataProvider scopeDelegate = null;
+         DataProvider previousProvider = null;
          if (this.scopeKey != null) {
-            scopeDelegate = graph.getDataProvider(this.scopeKey);
+            previousProvider = graph.getDataProvider(this.scopeKey);
             graph.putDataProvider(this.scopeKey, selection);
          }
 
          if (this.layoutDelegate instanceof DefaultEdgeRouter) {
-            DefaultEdgeRouter directGrid = (DefaultEdgeRouter)this.layoutDelegate;
+            DefaultEdgeRouter edgeRouter = (DefaultEdgeRouter)this.layoutDelegate;
             // Scope 2 with the scope key makes the router read the edge set registered just above.
-            directGrid.setScope((byte)2);
-            directGrid.setSelectionKey(this.scopeKey);
+            edgeRouter.setScope((byte)2);
+            edgeRouter.setSelectionKey(this.scopeKey);
          }
 
          this.layoutDelegate.doLayout(graph);
          graph.removeDataProvider(this.scopeKey);
-         if (scopeDelegate != null) {
-            graph.putDataProvider(this.scopeKey, scopeDelegate);
+         if (previousProvider != null) {
+            graph.putDataProvider(this.scopeKey, previousProvider);
          }
 
       }

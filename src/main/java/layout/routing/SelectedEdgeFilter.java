@@ -21,7 +21,7 @@ class SelectedEdgeFilter extends DataProviderAdapter {
     * Every queried item needs a descriptor in the map; it is selected when that descriptor's id is
     * in the set.
     */
-   public boolean getBool(Object dp) {
-      return this.selectedIDs.contains(((ItemDescriptor)this.descriptorMap.get(dp)).getId());
+   public boolean getBool(Object item) {
+      return this.selectedIDs.contains(((ItemDescriptor)this.descriptorMap.get(item)).getId());
    }
 }
